@@ -1,0 +1,21 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+
+import org.bukkit.event.*;
+import org.bukkit.event.entity.EntityEvent;
+
+public class PluginManager {
+    public final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+
+    public <T extends EntityEvent> T callEvent(T event) throws ReflectiveOperationException {
+        for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+        }
+        return event;
+    }
+}
