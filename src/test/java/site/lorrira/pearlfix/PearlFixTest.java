@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.*;
 import org.junit.*;
 
@@ -61,7 +60,7 @@ public class PearlFixTest {
         server.tick();
         System.out.println("Flew into bedrock, Alex back at " + alex.getLocation());
         System.out.println("Landed in stone, cancelled: " + stopped(alex, 0.5, 65.5, 1.5, null));
-        PluginCommand command = main.getCommand("pearlfix");
+        var command = main.getCommand("pearlfix");
         command.execute(server, "pearlfix", new String[] {"reload"});
         command.execute(alex, "pearlfix", new String[0]);
         System.out.println("re<tab>: " + command.tabComplete(alex, "pearlfix", new String[] {"re"}));
@@ -92,12 +91,12 @@ public class PearlFixTest {
         for (Block block : List.of(new Block(3, 60, 3), new Block(11, 64, 5), new Block(10, 65, 5), new Block(10, 64, 6), new Block(0, 65, 1))) block.setType(Material.BEDROCK);
         new Block(9, 60, 9).setType(Material.OAK_SIGN);
         assertFalse(admin.launch(EntityType.ENDER_PEARL).isDead() || stopped(admin, 3.5, 61, 3.5, new Block(3, 60, 3)));
-        assertTrue(alex.launch(EntityType.ENDER_PEARL).isDead() && stopped(alex, 10.7, 64.7, 5.7, null));
+        assertTrue(alex.launch(EntityType.ENDER_PEARL).isDead() && stopped(alex, 10.7, 64.7, 5.7, null) && stopped(alex, 3.5, 61, 3.5, new Block(3, 60, 3)));
         assertFalse(stopped(alex, 9.5, 60.5, 9.5, null));
-        assertTrue(alex.messages.size() == 1 && alex.messages.get(0).contains("corners") && admin.messages.size() == 1);
+        assertTrue(alex.messages.toString().matches(".*corners.*bedrock.*") && alex.messages.size() == 2 && admin.messages.size() == 2);
 
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("1.0", "3.0"));
-        PluginCommand command = main.getCommand("pearlfix");
+        var command = main.getCommand("pearlfix");
         assertTrue(command.execute(alex, "pearlfix", new String[] {"reload"}) && main.configLoader.getCheckDistance() == 1.0);
         assertTrue(command.execute(admin, "pearlfix", new String[] {"reload"}) && main.configLoader.getCheckDistance() == 3.0);
         assertEquals(List.of("reload"), command.tabComplete(alex, "pearlfix", new String[] {"re"}));
