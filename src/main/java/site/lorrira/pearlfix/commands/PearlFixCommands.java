@@ -26,9 +26,8 @@ public class PearlFixCommands implements CommandExecutor, TabCompleter {
             this.configLoader.reloadConfig();
             message = "Reload";
         }
-        if (this.configLoader.getPrefixedMessage(message) != null) {
-            sender.sendMessage(this.configLoader.getPrefixedMessage(message));
-        }
+        String text = this.configLoader.getPrefixedMessage(message);
+        if (text != null) sender.sendMessage(text);
         return true;
     }
 
