@@ -169,7 +169,9 @@ public class PlayerThrow implements Listener {
 
     private void notifyStaff(Player player, Location location) {
         // Fills %player% and %coords%. Coordinates are raw doubles with their decimals.
-        String message = this.configLoader.getPrefixedMessage("Block-Glitch-Message")
+        String message = this.configLoader.getPrefixedMessage("Block-Glitch-Message");
+        if (message == null) return;
+        message = message
                 .replace("%player%", player.getName())
                 .replace("%coords%", location.getX() + ", " + location.getY() + ", " + location.getZ());
         for (Player staff : Bukkit.getOnlinePlayers()) {

@@ -2,7 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.io.Reader;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -17,6 +17,6 @@ public class FileConfiguration {
         return value;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
     public double getDouble(String path) { return get(path) instanceof Number number ? number.doubleValue() : 0; }
 }
