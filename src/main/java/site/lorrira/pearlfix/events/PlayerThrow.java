@@ -121,22 +121,22 @@ public class PlayerThrow implements Listener {
         if (hitBlock != null && hitBlock.getType() == Material.BEDROCK) {
             event.setCancelled(true);
             pearl.remove();
-            if(PlayerThrow.this.configLoader.getPrefixedMessage("No-Bedrock") != null){
+            if(this.configLoader.getPrefixedMessage("No-Bedrock") != null){
                 player.sendMessage(this.configLoader.getPrefixedMessage("No-Bedrock"));
             }
             notifyStaff(player, hitLocation);
         } else if (isCornerBlock(hitLocation)) {
             event.setCancelled(true);
             pearl.remove();
-            if(PlayerThrow.this.configLoader.getPrefixedMessage("No-Corner") != null){
+            if(this.configLoader.getPrefixedMessage("No-Corner") != null){
                 player.sendMessage(this.configLoader.getPrefixedMessage("No-Corner"));
             }
             notifyStaff(player, hitLocation);
         } else if (isInsideSolidBlock(hitLocation)) {
             event.setCancelled(true);
             pearl.remove();
-            if(PlayerThrow.this.configLoader.getPrefixedMessage("Unsafe-Location") != null){
-                player.sendMessage(PlayerThrow.this.configLoader.getPrefixedMessage("Unsafe-Location"));
+            if(this.configLoader.getPrefixedMessage("Unsafe-Location") != null){
+                player.sendMessage(this.configLoader.getPrefixedMessage("Unsafe-Location"));
             }
             notifyStaff(player, hitLocation);
         }
