@@ -62,10 +62,8 @@ public class Main extends JavaPlugin {
         getCommand("pearlfix").setTabCompleter(this.pearlFixCommands);
 
         long stopMS = System.currentTimeMillis();
-        // Elapsed startup time is cast to int. For example, a start of 1000 and an end of 1234
-        // logs 234ms.
-        int milis = (int) (stopMS - startMS);
-        this.logManager.logSuccess("Plugin loaded on "+milis+"ms");
+        // Elapsed startup time. For example, a start of 1000 and an end of 1234 logs 234ms.
+        this.logManager.logSuccess("Plugin loaded on "+(stopMS - startMS)+"ms");
 
     }
 
